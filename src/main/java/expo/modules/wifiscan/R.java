@@ -1,0 +1,5 @@
+package expo.modules.wifiscan;
+
+public final class R {
+  private R() {}
+}
